@@ -1,0 +1,5 @@
+// Stand-in for LWUIT's ActionListener (shrunk name).
+public interface ax
+{
+    void actionPerformed(ak event);
+}
