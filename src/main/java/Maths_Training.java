@@ -148,7 +148,7 @@ public class Maths_Training extends MIDlet implements ax
         if (mode == 3)  {
             // the dividend is built as a product so the quotient is a whole number
             int quotient = Math.abs(random.nextInt()) % 10;
-            operand2 = Math.abs(random.nextInt()) % 10;
+            operand2 = Math.abs(random.nextInt()) % 9 + 1;
             // Example: quotient 7 and operand2 6 give the question 42 / 6, and the expected answer
             // is 7.
             correctAnswer = quotient * operand2;
