@@ -3,8 +3,6 @@ import static org.junit.Assert.*;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Command;
-import javax.microedition.lcdui.Display;
-import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.StringItem;
 import javax.microedition.midlet.MIDlet;
@@ -12,6 +10,7 @@ import javax.microedition.midlet.MIDlet;
 import org.junit.Test;
 import org.microemu.DisplayAccess;
 import org.microemu.MIDletBridge;
+import org.microemu.MIDletContext;
 import org.microemu.app.Headless;
 import org.microemu.app.ui.Message;
 import org.microemu.app.ui.MessageListener;
@@ -29,11 +28,27 @@ public class Maths_TrainingTest
             : new String[] {"--rms", "memory", "--appclassloader", "system", "--propertiesjad", "stubs/ad.jad", "Maths_Training"});
     }
 
+    // Starts the MIDlet with the ad settings and waits for its menu.
+    private void startWithAd() throws InterruptedException {
+        start(false);
+        midlet = MIDletBridge.getCurrentMIDlet();
+        await(MENU);
+    }
+
+    // Waits up to ten seconds for the MIDlet to be destroyed.
+    private void awaitQuit() throws InterruptedException {
+        for (int i = 0; i < 1000 && MIDletBridge.getMIDletContext(midlet) != null; i++) Thread.sleep(10);
+        assertNull(MIDletBridge.getMIDletContext(midlet));
+    }
+
     // The current screen: its title and the text of each item, joined by '|'.
     private String screen() {
-        Displayable current = Display.getDisplay(midlet).getCurrent();
-        if (!(current instanceof Form)) return "";
-        Form form = (Form) current;
+        // Read without Display.getDisplay, which would make a display of its own for a MIDlet that
+        // has none yet.
+        MIDletContext context = MIDletBridge.getMIDletContext(midlet);
+        DisplayAccess display = context == null ? null : context.getMIDletAccess().getDisplayAccess();
+        if (display == null || !(display.getCurrent() instanceof Form)) return "";
+        Form form = (Form) display.getCurrent();
         String text = form.getTitle();
         for (int i = 0; i < form.size(); i++) {
             text += "|" + (form.get(i) instanceof StringItem ? ((StringItem) form.get(i)).getText() : "");
@@ -79,9 +94,7 @@ public class Maths_TrainingTest
 
     @Test
     public void menuOffersEveryMode() throws Exception {
-        start(false);
-        midlet = MIDletBridge.getCurrentMIDlet();
-        await(MENU);
+        startWithAd();
         String labels = "";
         Vector commands = MIDletBridge.getMIDletAccess().getDisplayAccess().getCurrentUI().getCommandsUI();
         for (int i = 0; i < commands.size(); i++) labels += ((CommandUI) commands.elementAt(i)).getCommand().getLabel() + ",";
@@ -90,36 +103,31 @@ public class Maths_TrainingTest
 
     @Test
     public void eachModeAsksWithOneRightAnswerAndBackReturnsToMenu() throws Exception {
-        start(false);
-        midlet = MIDletBridge.getCurrentMIDlet();
+        startWithAd();
         String[] modes = {"Addition", "Subtract", "Multiplication"};
         for (int i = 0; i < modes.length; i++) {
-            await(MENU);
             choose(modes[i]);
             question(modes[i]);
             choose("Back");
+            await(MENU);
         }
-        await(MENU);
     }
 
     @Test
     public void divisionNeverDividesByZero() throws Exception {
-        start(false);
-        midlet = MIDletBridge.getCurrentMIDlet();
+        startWithAd();
         for (int i = 0; i < 40; i++) {
-            await(MENU);
             choose("Division");
             assertNotEquals("0", await("Division|")[3]);
             question("Division");
             choose("Back");
+            await(MENU);
         }
     }
 
     @Test
     public void answersAreMarkedAndStopReportsTheScore() throws Exception {
-        start(false);
-        midlet = MIDletBridge.getCurrentMIDlet();
-        await(MENU);
+        startWithAd();
         choose("Addition");
         String[] q = question("Addition");
         choose(q[0]);
@@ -141,9 +149,7 @@ public class Maths_TrainingTest
                 shown[0] += text;
             }
         });
-        start(false);
-        midlet = MIDletBridge.getCurrentMIDlet();
-        await(MENU);
+        startWithAd();
         choose("Click Ad");
         for (int i = 0; i < 500 && shown[0].indexOf("http://localhost/") < 0; i++) Thread.sleep(10);
         assertTrue(shown[0], shown[0].indexOf("URL: http://localhost/") >= 0);
@@ -151,28 +157,26 @@ public class Maths_TrainingTest
 
     @Test
     public void exitEndsTheApp() throws Exception {
-        start(false);
-        midlet = MIDletBridge.getCurrentMIDlet();
-        await(MENU);
+        startWithAd();
         choose("Exit");
-        for (int i = 0; i < 500 && MIDletBridge.getMIDletContext(midlet) != null; i++) Thread.sleep(10);
-        assertNull(MIDletBridge.getMIDletContext(midlet));
+        awaitQuit();
     }
 
     @Test
     public void withoutAdShowsErrorFiveSecondsAndQuits() throws Exception {
-        MIDlet before = MIDletBridge.getCurrentMIDlet();
         long begin = System.currentTimeMillis();
         new Thread() {
             public void run() {
                 Maths_TrainingTest.start(true);
             }
         }.start();
-        for (int i = 0; i < 500 && MIDletBridge.getCurrentMIDlet() == before; i++) Thread.sleep(10);
-        midlet = MIDletBridge.getCurrentMIDlet();
+        // The MIDlet is named current only once MicroEmulator calls its startApp.
+        for (int i = 0; i < 500 && !screen().startsWith("Error|"); i++) {
+            Thread.sleep(10);
+            midlet = MIDletBridge.getCurrentMIDlet();
+        }
         await("Error|No internet connection avilable");
-        for (int i = 0; i < 1000 && MIDletBridge.getMIDletContext(midlet) != null; i++) Thread.sleep(10);
-        assertNull(MIDletBridge.getMIDletContext(midlet));
+        awaitQuit();
         assertTrue(System.currentTimeMillis() - begin >= 5000);
     }
 }
