@@ -52,16 +52,16 @@ public class Maths_Training extends MIDlet implements ax
     private long startTime;
 
     public void nointernet() {
-        ar str = new ar(1, 5, 0);
-        str.a(false);
-        str.a_13("No internet connection avilable");
-        bp tp = new bp("Error");
-        tp.a(new bo());
-        tp.a(bh.a(500));
-        tp.a((Object)"Center",(aj) str);
-        tp.m(0);
-        tp.a(5000L);
-        tp.y();
+        ar message = new ar(1, 5, 0);
+        message.a(false);
+        message.a_13("No internet connection avilable");
+        bp dialog = new bp("Error");
+        dialog.a(new bo());
+        dialog.a(bh.a(500));
+        dialog.a((Object)"Center",(aj) message);
+        dialog.m(0);
+        dialog.a(5000L);
+        dialog.y();
     }
 
     public void banner() {
@@ -72,16 +72,16 @@ public class Maths_Training extends MIDlet implements ax
         if (bannerimage != null) bannerImage = br.b(bannerimage);
     }
 
-    public void RS(String str1, String str2) {
-        bk msg = new bk(str2);
+    public void RS(String title, String text) {
+        bk msg = new bk(text);
         msg.d(4);
-        bp tp = new bp(str1);
-        tp.a(new bo());
-        tp.a(bh.a(1000));
-        tp.a((Object)"Center",(aj) msg);
-        tp.m(0);
-        tp.a(4000L);
-        tp.a(10,10,10,10,true);
+        bp dialog = new bp(title);
+        dialog.a(new bo());
+        dialog.a(bh.a(1000));
+        dialog.a((Object)"Center",(aj) msg);
+        dialog.m(0);
+        dialog.a(4000L);
+        dialog.a(10,10,10,10,true);
     }
 
     public void pform(){
@@ -114,9 +114,9 @@ public class Maths_Training extends MIDlet implements ax
             operand2 = Math.abs(random.nextInt()) % 100;
             // Swapping keeps operand1 >= operand2, so the difference is never negative.
             if (operand2 > operand1) {
-                int cr = operand1;
+                int smaller = operand1;
                 operand1 = operand2;
-                operand2 = cr;
+                operand2 = smaller;
             }
             correctAnswer = operand1 - operand2;
             wrong1 = Math.abs(random.nextInt()) % 99 + 1;
@@ -319,16 +319,16 @@ public class Maths_Training extends MIDlet implements ax
 
     public void destroyApp(boolean unconditional) {}
 
-    public void actionPerformed(ak ac) {
-        at tp = ac.a_2();
+    public void actionPerformed(ak event) {
+        at command = event.a_2();
 
-        if (tp == exitCommand) {
+        if (command == exitCommand) {
           destroyApp(false);
           notifyDestroyed();
         }
 
         // the ad link is only followed within ten minutes of start-up
-        if (tp == adCommand && System.currentTimeMillis() - startTime < 600000 ) {
+        if (command == adCommand && System.currentTimeMillis() - startTime < 600000 ) {
           String link = (String) bannerData.elementAt(1);
           if (link != null && !link.equals("")) {
             try {
@@ -341,34 +341,34 @@ public class Maths_Training extends MIDlet implements ax
           }
         }
 
-        if (tp == additionCommand) {
+        if (command == additionCommand) {
             // Each mode starts a fresh score before its first question.
             correctCount = 0;
             questionCount = 0;
             mode = 0;
             pform();
         }
-        if (tp == subtractCommand) {
+        if (command == subtractCommand) {
             correctCount = 0;
             questionCount = 0;
             mode = 1;
             pform();
         }
-        if (tp == multiplicationCommand) {
+        if (command == multiplicationCommand) {
             correctCount = 0;
             questionCount = 0;
             mode = 2;
             pform();
         }
-        if (tp == divisionCommand) {
+        if (command == divisionCommand) {
             correctCount = 0;
             questionCount = 0;
             mode = 3;
             pform();
         }
-        if (tp == backCommand) nform();
+        if (command == backCommand) nform();
 
-        if (tp == answerA) {
+        if (command == answerA) {
             // The check compares the button's shown text with the answer's text, so it relies on
             // pform never putting the correct value on a wrong button.
             if (answerFieldA.d_6().equals(Integer.toString(correctAnswer))) {
@@ -383,7 +383,7 @@ public class Maths_Training extends MIDlet implements ax
             }
         }
 
-        if (tp == answerB) {
+        if (command == answerB) {
             if (answerFieldB.d_6().equals(Integer.toString(correctAnswer))) {
                RS("","Right!");
                correctCount++;
@@ -394,7 +394,7 @@ public class Maths_Training extends MIDlet implements ax
             }
         }
 
-        if (tp == answerC) {
+        if (command == answerC) {
             if (answerFieldC.d_6().equals(Integer.toString(correctAnswer))) {
                RS("","Right!");
                correctCount++;
@@ -405,7 +405,7 @@ public class Maths_Training extends MIDlet implements ax
             }
         }
 
-        if (tp == answerD) {
+        if (command == answerD) {
             if (answerFieldD.d_6().equals(Integer.toString(correctAnswer))) {
                RS("","Right!");
                correctCount++;
@@ -416,7 +416,7 @@ public class Maths_Training extends MIDlet implements ax
             }
         }
 
-        if (tp == stopCommand) {
+        if (command == stopCommand) {
            // pform counts each question when it is shown, so the question still on screen at Stop
            // has not been answered and is left out. Example: five answered, sixth shown,
            // questionCount is 6, report says "of 5".
