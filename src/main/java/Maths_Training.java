@@ -72,7 +72,7 @@ public class Maths_Training extends MIDlet implements ax
         if (bannerimage != null) bannerImage = br.b(bannerimage);
     }
 
-    public void RS(String title, String text) {
+    public void showMessage(String title, String text) {
         bk msg = new bk(text);
         msg.d(4);
         bp dialog = new bp(title);
@@ -84,7 +84,7 @@ public class Maths_Training extends MIDlet implements ax
         dialog.a(10,10,10,10,true);
     }
 
-    public void pform(){
+    public void showQuestion(){
         int operand1 = 0;
         int operand2 = 0;
         int wrong1 = 0;
@@ -210,7 +210,7 @@ public class Maths_Training extends MIDlet implements ax
     }
 
 
-    public void nform() {
+    public void showMenu() {
         bm menuForm = new bm();
         menuForm.a(new bu(2));
         h additionItem = new h(additionCommand);
@@ -244,7 +244,7 @@ public class Maths_Training extends MIDlet implements ax
     }
 
     /**
-     * Must run before pform, which writes into the fields built here; startApp calls it once
+     * Must run before showQuestion, which writes into the fields built here; startApp calls it once
      * before showing the menu.
      */
     public void create() {
@@ -312,7 +312,7 @@ public class Maths_Training extends MIDlet implements ax
           return;
         }
         create();
-        nform();
+        showMenu();
     }
 
     public void pauseApp() {}
@@ -346,82 +346,82 @@ public class Maths_Training extends MIDlet implements ax
             correctCount = 0;
             questionCount = 0;
             mode = 0;
-            pform();
+            showQuestion();
         }
         if (command == subtractCommand) {
             correctCount = 0;
             questionCount = 0;
             mode = 1;
-            pform();
+            showQuestion();
         }
         if (command == multiplicationCommand) {
             correctCount = 0;
             questionCount = 0;
             mode = 2;
-            pform();
+            showQuestion();
         }
         if (command == divisionCommand) {
             correctCount = 0;
             questionCount = 0;
             mode = 3;
-            pform();
+            showQuestion();
         }
-        if (command == backCommand) nform();
+        if (command == backCommand) showMenu();
 
         if (command == answerA) {
             // The check compares the button's shown text with the answer's text, so it relies on
-            // pform never putting the correct value on a wrong button.
+            // showQuestion never putting the correct value on a wrong button.
             if (answerFieldA.d_6().equals(Integer.toString(correctAnswer))) {
-               RS("","Right!");
+               showMessage("","Right!");
                correctCount++;
-               pform();
+               showQuestion();
             } else {
-               // The message text is built from correctAnswer before pform replaces it with the
-               // next question's answer; calling pform first would show the wrong value.
-               RS("Wrong! Right answer is:",Integer.toString(correctAnswer));
-               pform();
+               // The message text is built from correctAnswer before showQuestion replaces it with
+               // the next question's answer; calling showQuestion first would show the wrong value.
+               showMessage("Wrong! Right answer is:",Integer.toString(correctAnswer));
+               showQuestion();
             }
         }
 
         if (command == answerB) {
             if (answerFieldB.d_6().equals(Integer.toString(correctAnswer))) {
-               RS("","Right!");
+               showMessage("","Right!");
                correctCount++;
-               pform();
+               showQuestion();
             } else {
-               RS("Wrong! Right answer is:",Integer.toString(correctAnswer));
-               pform();
+               showMessage("Wrong! Right answer is:",Integer.toString(correctAnswer));
+               showQuestion();
             }
         }
 
         if (command == answerC) {
             if (answerFieldC.d_6().equals(Integer.toString(correctAnswer))) {
-               RS("","Right!");
+               showMessage("","Right!");
                correctCount++;
-               pform();
+               showQuestion();
             } else {
-               RS("Wrong! Right answer is:",Integer.toString(correctAnswer));
-               pform();
+               showMessage("Wrong! Right answer is:",Integer.toString(correctAnswer));
+               showQuestion();
             }
         }
 
         if (command == answerD) {
             if (answerFieldD.d_6().equals(Integer.toString(correctAnswer))) {
-               RS("","Right!");
+               showMessage("","Right!");
                correctCount++;
-               pform();
+               showQuestion();
             } else {
-               RS("Wrong! Right answer is:",Integer.toString(correctAnswer));
-               pform();
+               showMessage("Wrong! Right answer is:",Integer.toString(correctAnswer));
+               showQuestion();
             }
         }
 
         if (command == stopCommand) {
-           // pform counts each question when it is shown, so the question still on screen at Stop
-           // has not been answered and is left out. Example: five answered, sixth shown,
+           // showQuestion counts each question when it is shown, so the question still on screen at
+           // Stop has not been answered and is left out. Example: five answered, sixth shown,
            // questionCount is 6, report says "of 5".
-           RS("Math Result:",correctCount + " of " + (questionCount-1) + " right!");
-           nform();
+           showMessage("Math Result:",correctCount + " of " + (questionCount-1) + " right!");
+           showMenu();
         }
     }
 }
