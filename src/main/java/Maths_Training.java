@@ -58,7 +58,7 @@ public class Maths_Training extends MIDlet implements ax
         bp dialog = new bp("Error");
         dialog.a(new bo());
         dialog.a(bh.a(500));
-        dialog.a((Object)"Center",(aj) message);
+        dialog.a("Center", message);
         dialog.m(0);
         dialog.a(5000L);
         dialog.y();
@@ -78,7 +78,7 @@ public class Maths_Training extends MIDlet implements ax
         bp dialog = new bp(title);
         dialog.a(new bo());
         dialog.a(bh.a(1000));
-        dialog.a((Object)"Center",(aj) msg);
+        dialog.a("Center", msg);
         dialog.m(0);
         dialog.a(4000L);
         dialog.a(10,10,10,10,true);
