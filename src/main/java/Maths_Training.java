@@ -151,8 +151,7 @@ public class Maths_Training extends MIDlet implements ax
             operand2 = Math.abs(random.nextInt()) % 9 + 1;
             // Example: quotient 7 and operand2 6 give the question 42 / 6, and the expected answer
             // is 7.
-            correctAnswer = quotient * operand2;
-            operand1 = correctAnswer;
+            operand1 = quotient * operand2;
             correctAnswer = quotient;
             wrong1 = Math.abs(random.nextInt()) % 10;
             wrong2 = Math.abs(random.nextInt()) % 10;
